@@ -1,0 +1,47 @@
+package zenlatia;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import org.junit.jupiter.api.Test;
+
+class HashTablesTest {
+
+    private static HashTables<Long> build(String type, long... values) {
+        HashTables<Long> table = new HashTables<>(values, type);
+        table.diziOlustur(values);
+        return table;
+    }
+
+    private static void assertFound(HashTables<Long> table, long... values) {
+        for (long value : values) {
+            assertEquals(value, table.diziElemaniAl(table.GetIndex(value)), "value " + value);
+        }
+    }
+
+    private static String printed(Runnable action) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true));
+        try {
+            action.run();
+        } finally {
+            System.setOut(out);
+        }
+        return buffer.toString();
+    }
+
+    @Test
+    void linearProbingFindsCollidingValuesAndRefusesWhenFull() {
+        long[] values = {1, 6, 3, 8};
+        HashTables<Long> table = build("linear", values);
+        assertFound(table, values);
+        assertEquals(0, table.GetIndex(4));
+
+        long[] slots = table.values.clone();
+        assertEquals("Hash table is full!!!", printed(() -> table.HT_Linear(4)).trim());
+        assertArrayEquals(slots, table.values);
+    }
+}

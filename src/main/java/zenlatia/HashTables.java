@@ -16,11 +16,11 @@ public class HashTables<T> implements IHashTable {
     Node[] table;
 
     /**
-     * Capacity is the next odd prime at or above values.length, less one: 10 values give prime 11
-     * and 10 slots. The passed values are not inserted here.
+     * Capacity is the next odd prime above values.length, less one: 10 values give prime 11 and 10
+     * slots, 11 values prime 13 and 12 slots. The passed values are not inserted here.
      */
     public HashTables(long[] values, String type) {
-        prime = nextPrime(values.length);
+        prime = nextPrime(values.length + 1);
 
         if ("chaining".equals(type)) {
             isC = true;
@@ -224,9 +224,8 @@ public class HashTables<T> implements IHashTable {
                 currentSize++;
                 return;
             }
-            // Each step adds i*i to the previous slot, so the slots tried lie 0, 0, 1, 5, 14 past
-            // the home slot.
-            index = (index + i * i) % indexes.length;
+            // Each step adds 2i+1 to the previous slot, so step i tries home + i*i, as GetQ looks.
+            index = (index + 2 * i + 1) % indexes.length;
         }
     }
 
@@ -245,8 +244,8 @@ public class HashTables<T> implements IHashTable {
                 currentSize++;
                 return;
             }
-            // Steps grow as i*h2 on top of the previous slot, as in the quadratic insert.
-            index = (index + i * h2) % indexes.length;
+            // Each step adds h2 to the previous slot, so step i tries home + i*h2, as GetD looks.
+            index = (index + h2) % indexes.length;
         }
     }
 

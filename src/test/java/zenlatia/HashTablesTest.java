@@ -44,4 +44,26 @@ class HashTablesTest {
         assertEquals("Hash table is full!!!", printed(() -> table.HT_Linear(4)).trim());
         assertArrayEquals(slots, table.values);
     }
+
+    @Test
+    void quadraticProbingPlacesEachValueWhereItsLookupProbes() {
+        long[] values = {3, 10, 17, 5, 6};
+        HashTables<Long> table = build("quadratic", values);
+        assertFound(table, values);
+        assertEquals(1, table.GetIndex(17));
+    }
+
+    @Test
+    void doubleHashingPlacesEachValueWhereItsLookupProbes() {
+        long[] values = {11, 2, 3, 5, 7, 8, 13, -25};
+        HashTables<Long> table = build("double", values);
+        assertFound(table, values);
+        assertEquals(4, table.GetIndex(13));
+    }
+
+    @Test
+    void aPrimeCountOfValuesAllFit() {
+        long[] values = {12, 1, 23};
+        assertEquals("", printed(() -> assertFound(build("linear", values), values)));
+    }
 }

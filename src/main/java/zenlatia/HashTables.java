@@ -151,8 +151,8 @@ public class HashTables<T> implements IHashTable {
         return 0;
     }
     /**
-     * Only the first node holding value is unlinked. temp trails head so the predecessor can be
-     * relinked. Always returns 0.
+     * Only the first node holding value is unlinked, and currentSize drops by one. temp trails head
+     * so the predecessor can be relinked. Always returns 0.
      */
     public int Cremove(long value){
         int index = Hash1(value);
@@ -166,6 +166,7 @@ public class HashTables<T> implements IHashTable {
                 } else {
                     temp.next=head.next;
                 }
+                currentSize--;
                 break;
             }
             temp = head;
@@ -268,8 +269,8 @@ public class HashTables<T> implements IHashTable {
     }
 
     /**
-     * In chaining mode index counts nodes from 1 across buckets in array order, so 0 returns 0.
-     * Otherwise an empty slot also returns 0.
+     * In chaining mode index counts nodes from 0 across buckets in array order, as the positions
+     * diziDondur gives. Otherwise an empty slot returns 0.
      */
     public long diziElemaniAl(int index) {
         int count = 0;
@@ -277,10 +278,10 @@ public class HashTables<T> implements IHashTable {
            for(int i=0; i<table.length; i++){               
                Node temp = table[i];               
                while(temp!=null){
-                   count++;
                    if(count==index){
                        return temp.data;
                    }
+                   count++;
                    temp=temp.next;
                }                  
            }

@@ -66,4 +66,27 @@ class HashTablesTest {
         long[] values = {12, 1, 23};
         assertEquals("", printed(() -> assertFound(build("linear", values), values)));
     }
+
+    private static long[] listing(HashTables<Long> table) {
+        int[] positions = table.diziDondur();
+        long[] nodes = new long[positions.length];
+        for (int i = 0; i < positions.length; i++) {
+            nodes[i] = table.diziElemaniAl(positions[i]);
+        }
+        return nodes;
+    }
+
+    @Test
+    void chainingListsEveryNodeOnceInBucketOrder() {
+        assertArrayEquals(new long[] {1, 2, 23, 12, 12}, listing(build("chaining", 1, 12, 23, 2, 12)));
+    }
+
+    @Test
+    void cremoveUnlinksFirstMatchAndShortensTheListing() {
+        HashTables<Long> table = build("chaining", 1, 12, 23, 2, 12);
+        table.Cremove(23);
+        table.Cremove(99);
+        table.Cremove(12);
+        assertArrayEquals(new long[] {1, 2, 12}, listing(table));
+    }
 }

@@ -6,29 +6,32 @@ public class HashTables<T> implements IHashTable {
 
     public long[] values;
     public int[] indexes;
+    boolean[] used;
     public int prime;
     public int currentSize = 0;
     /**
-     * Exactly one flag is set for a recognized type. In chaining mode values and indexes stay
+     * Exactly one flag is set for a recognized type. In chaining mode values, indexes and used stay
      * null, otherwise table does.
      */
     boolean isL, isQ, isD, isC;
     Node[] table;
 
     /**
-     * Capacity is the next odd prime above values.length, less one: 10 values give prime 11 and 10
-     * slots, 11 values prime 13 and 12 slots. The passed values are not inserted here.
+     * Open addressing has prime slots, the next odd prime at or above values.length: 10 values give
+     * 11 slots. Quadratic probing reaches only half the slots, so it takes twice values.length: 10
+     * values give 23 slots. Chaining has prime - 1 buckets. The passed values are not inserted here.
      */
     public HashTables(long[] values, String type) {
-        prime = nextPrime(values.length + 1);
+        prime = nextPrime("quadratic".equals(type) ? 2 * values.length : values.length);
 
         if ("chaining".equals(type)) {
             isC = true;
             isL = isD = isQ = false;
             table = new Node[prime - 1];
         } else {
-            this.values = new long[prime - 1];
-            this.indexes = new int[prime - 1];
+            this.values = new long[prime];
+            this.indexes = new int[prime];
+            this.used = new boolean[prime];
 
             if (type.equals("linear")) {
                 isL = true;
@@ -77,8 +80,8 @@ public class HashTables<T> implements IHashTable {
 
     /**
      * The cast applies before the modulo, so the long is cut to int first. A negative remainder is
-     * shifted up: -3 with prime 11 gives 8. The result can reach prime - 1, which equals the array
-     * length, so callers reduce it again.
+     * shifted up: -3 with prime 11 gives 8. The result can reach prime - 1, which equals the bucket
+     * count in chaining, so callers reduce it again.
      */
     private int Hash1(long value) {
         int index = (int) value % this.prime;
@@ -89,7 +92,8 @@ public class HashTables<T> implements IHashTable {
     }
 
     /**
-     * Reads indexes, so it is only valid for the open-addressing types.
+     * Reads indexes, so it is only valid for the open-addressing types. A step that is a multiple
+     * of the prime slot count becomes 1, so each probe sequence reaches every slot.
      */
     private int Hash2(long value) {
         int index = ((int) value) / this.indexes.length;
@@ -98,7 +102,7 @@ public class HashTables<T> implements IHashTable {
         while(index<0){
             index+=indexes.length;   
         }
-        return index;
+        return index % indexes.length == 0 ? 1 : index;
     }
 
     private int BucketLength(Node head){
@@ -130,7 +134,7 @@ public class HashTables<T> implements IHashTable {
         int start = Hash1(value);
         int index;
         for (int j = 0; j < this.indexes.length; j++) {
-            index = (start + j * j) % indexes.length;
+            index = (int) ((start + (long) j * j) % indexes.length);
             if (this.values[index] == value) {
                 return index;
             }
@@ -198,8 +202,9 @@ public class HashTables<T> implements IHashTable {
         index = start = Hash1(value);
         index %= indexes.length;
         do {
-            // A slot counts as free only while both its stored index and its value are 0.
-            if (indexes[index] == 0 && values[index] == 0) {
+            // A slot counts as free until a value is stored in it, 0 included.
+            if (!used[index]) {
+                used[index] = true;
                 indexes[index] = index;
                 values[index] = value;
                 currentSize++;
@@ -219,7 +224,8 @@ public class HashTables<T> implements IHashTable {
         int index = Hash1(value);
         index %= indexes.length;
         for (int i = 0; i < indexes.length; i++) {
-            if (indexes[index] == 0 && values[index] == 0) {
+            if (!used[index]) {
+                used[index] = true;
                 indexes[index] = index;
                 values[index] = value;
                 currentSize++;
@@ -239,7 +245,8 @@ public class HashTables<T> implements IHashTable {
         int h2 = Hash2(value);
         index %= indexes.length;
         for (int i = 0; i < indexes.length; i++) {
-            if (indexes[index] == 0 && values[index] == 0) {
+            if (!used[index]) {
+                used[index] = true;
                 indexes[index] = index;
                 values[index] = value;
                 currentSize++;

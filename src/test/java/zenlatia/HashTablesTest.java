@@ -35,30 +35,32 @@ class HashTablesTest {
 
     @Test
     void linearProbingFindsCollidingValuesAndRefusesWhenFull() {
-        long[] values = {1, 6, 3, 8};
+        long[] values = {0, 5, 1, 6, 3};
         HashTables<Long> table = build("linear", values);
+        assertArrayEquals(values, table.values);
         assertFound(table, values);
-        assertEquals(0, table.GetIndex(4));
+        assertEquals(0, table.GetIndex(8));
 
-        long[] slots = table.values.clone();
-        assertEquals("Hash table is full!!!", printed(() -> table.HT_Linear(4)).trim());
-        assertArrayEquals(slots, table.values);
+        assertEquals("Hash table is full!!!", printed(() -> table.HT_Linear(8)).trim());
+        assertArrayEquals(values, table.values);
     }
 
     @Test
     void quadraticProbingPlacesEachValueWhereItsLookupProbes() {
-        long[] values = {3, 10, 17, 5, 6};
-        HashTables<Long> table = build("quadratic", values);
-        assertFound(table, values);
-        assertEquals(1, table.GetIndex(17));
+        long[] values = {39, 35, 48, 52, 43, 13};
+        assertFound(build("quadratic", values), values);
+
+        long[] many = new long[25000];
+        for (int i = 0; i < many.length; i++) {
+            many[i] = i + 1;
+        }
+        assertEquals(0, build("quadratic", many).GetIndex(-1));
     }
 
     @Test
     void doubleHashingPlacesEachValueWhereItsLookupProbes() {
-        long[] values = {11, 2, 3, 5, 7, 8, 13, -25};
-        HashTables<Long> table = build("double", values);
-        assertFound(table, values);
-        assertEquals(4, table.GetIndex(13));
+        long[] values = {33, 43, 38, 3, -2};
+        assertFound(build("double", values), values);
     }
 
     @Test
@@ -78,7 +80,7 @@ class HashTablesTest {
 
     @Test
     void chainingListsEveryNodeOnceInBucketOrder() {
-        assertArrayEquals(new long[] {1, 2, 23, 12, 12}, listing(build("chaining", 1, 12, 23, 2, 12)));
+        assertArrayEquals(new long[] {1, 12, 2, 12, 23}, listing(build("chaining", 1, 12, 23, 2, 12)));
     }
 
     @Test

@@ -96,13 +96,13 @@ public class HashTables<T> implements IHashTable {
      * of the prime slot count becomes 1, so each probe sequence reaches every slot.
      */
     private int Hash2(long value) {
-        int index = ((int) value) / this.indexes.length;
+        int step = ((int) value) / this.indexes.length;
        
         // shift negative quotients into the non-negative range
-        while(index<0){
-            index+=indexes.length;   
+        while(step<0){
+            step+=indexes.length;   
         }
-        return index % indexes.length == 0 ? 1 : index;
+        return step % indexes.length == 0 ? 1 : step;
     }
 
     private int BucketLength(Node head){
